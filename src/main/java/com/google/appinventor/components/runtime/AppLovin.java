@@ -197,13 +197,12 @@ public final class AppLovin extends AndroidNonvisibleComponent
     public void LoadBannerAd(AndroidViewComponent anyView)
     {
 
-        bannerView = new AppLovinAdView(appLovinSdk, AppLovinAdSize.BANNER, context);
-
         final ViewGroup bannerViewGroup = (ViewGroup) anyView.getView();
-        if (bannerView.getParent() != null)
+        if (bannerView != null && bannerView.getParent() != null)
         {
-            bannerViewGroup.removeView(bannerView); //remove previous banner ad
+            ((ViewGroup) bannerView.getParent()).removeView(bannerView); //remove previous banner ad
         }
+        bannerView = new AppLovinAdView(appLovinSdk, AppLovinAdSize.BANNER, context);
         FrameLayout.LayoutParams bannerParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, AppLovinSdkUtils.dpToPx(context, (AppLovinAdSize.BANNER).getHeight()));
 
         bannerView.setLayoutParams(bannerParams);

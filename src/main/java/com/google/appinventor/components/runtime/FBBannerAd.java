@@ -65,6 +65,7 @@ final public class FBBannerAd extends AndroidViewComponent implements OnDestroyL
    context = container.$context();
    addContainer = container;
    AudienceNetworkAds.initialize(activity);
+   container.$form().registerForOnDestroy(this);
   }
 
   @Override

@@ -1,0 +1,48 @@
+// Stand-in for Audience Network's AdView: a banner. No ad network is reached: a placement id in
+// Audience Network's form (digits, '_', digits) loads a test banner and any other fails, answered
+// on the main thread. The impression is logged once the banner is on screen.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+public class AdView extends View implements Ad {
+ private final String placementId;
+ private AdListener listener;
+
+ public AdView(Context context, String placementId, AdSize adSize) {
+  super(context);
+  this.placementId = placementId;
+  setMinimumHeight(Math.round(adSize.getHeight() * context.getResources().getDisplayMetrics().density));
+ }
+
+ public void setAdListener(AdListener listener) {
+  this.listener = listener;
+ }
+
+ @Override
+ public void loadAd() {
+  final AdListener adListener = listener;
+  new Handler(Looper.getMainLooper()).post(() -> {
+   if (!placementId.matches("\\d+_\\d+")) {
+    adListener.onError(this, new AdError("Invalid placement id: " + placementId));
+    return;
+   }
+   adListener.onAdLoaded(this);
+   setOnClickListener(view -> adListener.onAdClicked(this));
+   post(() -> adListener.onLoggingImpression(this));
+  });
+ }
+
+ // takes the banner off the screen for good
+ @Override
+ public void destroy() {
+  setOnClickListener(null);
+  if (getParent() != null) {
+   ((ViewGroup) getParent()).removeView(this);
+  }
+ }
+}
