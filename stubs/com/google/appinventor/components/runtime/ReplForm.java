@@ -9,8 +9,9 @@ public class ReplForm extends Form {
  @Override
  protected void onCreate(Bundle savedInstanceState) {
   super.onCreate(savedInstanceState);
+  // the companion evaluates the app's blocks in Kawa's Scheme, and reads their globals, such as p$procedure, with get-var
+  Scheme.registerEnvironment();
   try {
-   // the companion reads the app's globals, such as p$procedure, with get-var
    Scheme.getInstance().eval("(define-syntax get-var (syntax-rules () ((_ name) name)))");
   } catch (Throwable e) {
    throw new IllegalStateException(e);
