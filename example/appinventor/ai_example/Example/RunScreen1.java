@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.design.internal.BottomNavigationMenuView;
 import android.support.design.widget.BottomNavigationView;
+import android.view.ViewGroup;
 
 import com.google.appinventor.components.runtime.BackgroundFunction;
 
@@ -29,7 +30,7 @@ public class RunScreen1 {
   Robolectric.buildService(BackgroundFunction.BackgroundService.class, started).create().startCommand(0, 1);
 
   // the user taps the banners and the second menu item
-  ((android.view.ViewGroup) screen.HorizontalArrangement1.getView()).getChildAt(0).performClick();
+  ((ViewGroup) screen.HorizontalArrangement1.getView()).getChildAt(0).performClick();
   screen.FBBannerAd1.getView().performClick();
   BottomNavigationMenuView menuView = (BottomNavigationMenuView) ((BottomNavigationView) screen.BottomNavigation1.getView()).getChildAt(0);
   menuView.getChildAt(1).performClick();

@@ -39,10 +39,10 @@ public class AppUpdateManager
     // a test's own call: the store now offers this version
     public static void publishVersionCode(Context context, int versionCode)
     {
-        context.getSharedPreferences(STORE, Context.MODE_PRIVATE).edit().putInt(PUBLISHED, versionCode).commit();
+        store(context).edit().putInt(PUBLISHED, versionCode).commit();
     }
 
-    private SharedPreferences store()
+    private static SharedPreferences store(Context context)
     {
         return context.getSharedPreferences(STORE, Context.MODE_PRIVATE);
     }
@@ -52,7 +52,7 @@ public class AppUpdateManager
         try
         {
             long packaged = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).getLongVersionCode();
-            return Math.max(packaged, store().getInt(INSTALLED, 0));
+            return Math.max(packaged, store(context).getInt(INSTALLED, 0));
         }
         catch (PackageManager.NameNotFoundException e)
         {
@@ -66,7 +66,7 @@ public class AppUpdateManager
         final Task<AppUpdateInfo> task = new Task<>();
         mainHandler.post(() ->
         {
-            int published = store().getInt(PUBLISHED, 0);
+            int published = store(context).getInt(PUBLISHED, 0);
             task.setResult(new AppUpdateInfo(published > installedVersionCode()
                     ? UpdateAvailability.UPDATE_AVAILABLE : UpdateAvailability.UPDATE_NOT_AVAILABLE, published));
         });
@@ -106,7 +106,7 @@ public class AppUpdateManager
     {
         if (downloadedVersionCode > 0)
         {
-            store().edit().putInt(INSTALLED, downloadedVersionCode).commit();
+            store(context).edit().putInt(INSTALLED, downloadedVersionCode).commit();
         }
     }
 }
