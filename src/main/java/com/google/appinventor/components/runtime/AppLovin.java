@@ -353,7 +353,10 @@ public final class AppLovin extends AndroidNonvisibleComponent
     @SimpleFunction(description = "Close an Interstitial Ad Manually")
     public void DismissInterstitialAd()
     {
-        interstitialAd.dismiss();
+        if (interstitialAd != null)
+        {
+            interstitialAd.dismiss();
+        }
     }
 
     //REWARDED AD
@@ -383,7 +386,7 @@ public final class AppLovin extends AndroidNonvisibleComponent
     @SimpleFunction()
     public void ShowRewardedAd()
     {
-        if (rewardedAd.isAdReadyToDisplay())
+        if (rewardedAd != null && rewardedAd.isAdReadyToDisplay())
         {
             rewardedAd.show(activity, adRewardListener, adrewardVideoPlaybackListener, new AppLovinAdDisplayListener()
             {
@@ -431,6 +434,10 @@ public final class AppLovin extends AndroidNonvisibleComponent
     @SimpleFunction
     public void NativeAdClicked()
     {
+        if (nativeAd == null)
+        {
+            return;
+        }
         nativeAd.launchClickTarget(context);
         nativeAd.trackImpression(new AppLovinPostbackListener()
         {

@@ -74,7 +74,10 @@ public static class BackgroundService extends Service{
 
  @Override
  public int onStartCommand(final Intent intent, int flags, int startId) {
+  // form1 is null when the system restarts the service in a new process: no screen holds the procedure then
+  if (form1 != null) {
    doCall("CallInBackground", "BackgroundProcedure", null);
+  }
   return Service.START_STICKY;  // This brings the service back up if it gets terminated
  }
  @Override

@@ -145,7 +145,10 @@ final public class BottomNavigation extends AndroidViewComponent implements Bott
          description = "Manually Select a MenuItem"
  )public void SelectMenuItem(int item_id)
  {
-  bottomNavigationView.getMenu().findItem(item_id).setChecked(true);
+  MenuItem item = bottomNavigationView.getMenu().findItem(item_id);
+  if (item != null) {
+   item.setChecked(true);
+  }
  }
 
  // this clears all menu items

@@ -134,9 +134,12 @@ public class AppLovinTest
     {
         startSdk(true);
         appLovin.ShowInterstitialAd();
+        appLovin.DismissInterstitialAd();
+        appLovin.NativeAdClicked();
+        appLovin.ShowRewardedAd();
         appLovin.LoadRewardedAd();
         appLovin.ShowRewardedAd();
-        assertEquals(Arrays.asList("InterstitialAdFailedToDisplay The Loaded Ad Was a Null", "RewardedAdNotReady"),
-                screen.events);
+        assertEquals(Arrays.asList("InterstitialAdFailedToDisplay The Loaded Ad Was a Null", "RewardedAdNotReady",
+                "RewardedAdNotReady"), screen.events);
     }
 }

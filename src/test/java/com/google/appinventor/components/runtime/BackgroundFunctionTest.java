@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicInteger;
 
 @RunWith(RobolectricTestRunner.class)
@@ -68,6 +69,15 @@ public class BackgroundFunctionTest {
   TestScreen.idle();
   Intent restarted = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedService();
   assertEquals(BackgroundFunction.BackgroundService.class.getName(), restarted.getComponent().getClassName());
+ }
+
+ @Test
+ public void aServiceRestartedInANewProcessWithNoScreenStaysUp() throws Exception {
+  Field form = BackgroundFunction.class.getDeclaredField("form1");
+  form.setAccessible(true);
+  form.set(null, null);
+  assertEquals(Service.START_STICKY,
+      Robolectric.buildService(BackgroundFunction.BackgroundService.class).create().get().onStartCommand(null, 0, 1));
  }
 
  @Test

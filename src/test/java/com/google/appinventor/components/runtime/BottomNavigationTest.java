@@ -61,6 +61,7 @@ public class BottomNavigationTest {
   assertEquals("Offers", menu.findItem(2).getTitle());
   navigation.RemoveMenuItem(3);
   assertEquals(2, menu.size());
+  navigation.SelectMenuItem(3);
   navigation.SelectMenuItem(2);
   assertTrue(menu.findItem(2).isChecked());
   assertFalse(menu.findItem(1).isChecked());
