@@ -15,7 +15,7 @@ import com.google.appinventor.components.annotations.UsesPermissions;
 import com.google.appinventor.components.common.ComponentCategory;
 
 @UsesLibraries(libraries = "deviceinfo.jar")
-@UsesPermissions(permissionNames = "" + "android.permission.ACCESS_FINE_LOCATION")
+@UsesPermissions(permissionNames = "android.permission.ACCESS_FINE_LOCATION")
 @DesignerComponent(
         version = 1,
         category = ComponentCategory.UTILS,
