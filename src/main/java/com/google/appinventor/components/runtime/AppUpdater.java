@@ -138,7 +138,7 @@ public final class AppUpdater extends AndroidNonvisibleComponent implements Acti
                     }
                 }
             }
-        });;
+        });
     }
 
     @Override
