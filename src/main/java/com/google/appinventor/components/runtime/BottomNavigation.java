@@ -106,7 +106,7 @@ final public class BottomNavigation extends AndroidViewComponent implements Bott
    try {
     bottomNavigationView.getMenu().add(Menu.NONE, item_id, Menu.NONE, item_string).setIcon(MediaUtil.getBitmapDrawable(form, drawable_directory));
    }
-   catch (Exception d){
+   catch (Exception e){
    }
   }else {
    // fire the error event once the limit is reached
@@ -126,7 +126,7 @@ final public class BottomNavigation extends AndroidViewComponent implements Bott
   {
    bottomNavigationView.getMenu().findItem(item_id).setTitle(item_string).setIcon(MediaUtil.getBitmapDrawable(form,drawable_directory));
   }
-  catch (Exception s)
+  catch (Exception e)
   {
   }
  }
