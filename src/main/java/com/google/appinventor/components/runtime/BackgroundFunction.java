@@ -137,8 +137,7 @@ public static class BackgroundService extends Service{
    obj = kawa_env.eval("(begin (require <com.google.youngandroid.runtime>)" +
     "(get-var p$" + procedureName + "))");
    if (obj instanceof ProcedureN) {
-    ProcedureN fun = (ProcedureN) obj;
-    return fun;
+    return (ProcedureN) obj;
    } else {
     Log.e(LOG_TAG, "Wanted a procedure, but got a " + ((obj == null) ? "null" : obj.getClass().toString()));
    }
