@@ -1,9 +1,10 @@
-// Stand-in for the AppLovin SDK: a banner view. A loaded ad is displayed at once, and a tap on it
-// opens the ad's target, leaving the app.
+// Stand-in for the AppLovin SDK: a banner view of the banner's height. A loaded ad is displayed at
+// once, as a named block of colour, and a tap on it opens the ad's target, leaving the app.
 package com.applovin.adview;
 
 import android.content.Context;
-import android.view.View;
+import android.view.Gravity;
+import android.widget.TextView;
 
 import com.applovin.sdk.AppLovinAd;
 import com.applovin.sdk.AppLovinAdClickListener;
@@ -11,8 +12,9 @@ import com.applovin.sdk.AppLovinAdDisplayListener;
 import com.applovin.sdk.AppLovinAdLoadListener;
 import com.applovin.sdk.AppLovinAdSize;
 import com.applovin.sdk.AppLovinSdk;
+import com.applovin.sdk.AppLovinSdkUtils;
 
-public class AppLovinAdView extends View
+public class AppLovinAdView extends TextView
 {
     private final AppLovinSdk sdk;
     private final AppLovinAdSize size;
@@ -26,6 +28,8 @@ public class AppLovinAdView extends View
         super(context);
         this.sdk = sdk;
         this.size = size;
+        setHeight(AppLovinSdkUtils.dpToPx(context, size.getHeight()));
+        setGravity(Gravity.CENTER);
     }
 
     public void setAdLoadListener(AppLovinAdLoadListener listener)
@@ -56,6 +60,8 @@ public class AppLovinAdView extends View
             public void adReceived(final AppLovinAd ad)
             {
                 loadListener.adReceived(ad);
+                setText("AppLovin test ad");
+                setBackgroundColor(0xFFFFD180);
                 displayListener.adDisplayed(ad);
                 setOnClickListener(view ->
                 {

@@ -1,10 +1,12 @@
-// Stand-in for the AppLovin SDK: shows an interstitial ad full screen until it is dismissed.
+// Stand-in for the AppLovin SDK: shows an interstitial ad full screen, as a named block of colour,
+// until it is dismissed.
 // A test ad has no video, so whatever was shown of it was watched in full.
 package com.applovin.adview;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.view.View;
+import android.view.Gravity;
+import android.widget.TextView;
 
 import com.applovin.sdk.AppLovinAd;
 import com.applovin.sdk.AppLovinAdClickListener;
@@ -40,7 +42,11 @@ public class AppLovinInterstitialAdDialog extends Dialog
 
     public void showAndRender(final AppLovinAd ad)
     {
-        View adContent = new View(getContext());
+        TextView adContent = new TextView(getContext());
+        adContent.setText("AppLovin test interstitial");
+        adContent.setGravity(Gravity.CENTER);
+        adContent.setTextColor(0xFFFFFFFF);
+        adContent.setBackgroundColor(0xFF1565C0);
         adContent.setOnClickListener(view -> clickListener.adClicked(ad));
         setContentView(adContent);
         show();

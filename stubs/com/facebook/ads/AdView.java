@@ -1,22 +1,25 @@
-// Stand-in for Audience Network's AdView: a banner. No ad network is reached: a placement id in
-// Audience Network's form (digits, '_', digits) loads a test banner and any other fails, answered
-// on the main thread. The impression is logged once the banner is on screen.
+// Stand-in for Audience Network's AdView: a banner of its size's height. No ad network is reached:
+// a placement id in Audience Network's form (digits, '_', digits) loads a test banner, shown as a
+// named block of colour, and any other fails, answered on the main thread. The impression is
+// logged once the banner is on screen.
 package com.facebook.ads;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.View;
+import android.view.Gravity;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
-public class AdView extends View implements Ad {
+public class AdView extends TextView implements Ad {
  private final String placementId;
  private AdListener listener;
 
  public AdView(Context context, String placementId, AdSize adSize) {
   super(context);
   this.placementId = placementId;
-  setMinimumHeight(Math.round(adSize.getHeight() * context.getResources().getDisplayMetrics().density));
+  setHeight(Math.round(adSize.getHeight() * context.getResources().getDisplayMetrics().density));
+  setGravity(Gravity.CENTER);
  }
 
  public void setAdListener(AdListener listener) {
@@ -31,6 +34,8 @@ public class AdView extends View implements Ad {
     adListener.onError(this, new AdError("Invalid placement id: " + placementId));
     return;
    }
+   setText("Audience Network test ad");
+   setBackgroundColor(0xFFB9F6CA);
    adListener.onAdLoaded(this);
    setOnClickListener(view -> adListener.onAdClicked(this));
    post(() -> adListener.onLoggingImpression(this));
